@@ -268,6 +268,14 @@ public class PuzzleGridView extends LinearLayout implements
 
 		gv.setAdapter(new ImageAdapter(getContext()));
 		gv.setOnTouchListener(new DragListener(gv));
+		// the grid's columns and adapter take effect in the next layout pass
+		post(new Runnable()
+		{
+			public void run()
+			{
+				gv.requestLayout();
+			}
+		});
 		super.onSizeChanged(w, h, oldw, oldh);
 
 	}
