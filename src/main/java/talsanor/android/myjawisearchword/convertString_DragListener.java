@@ -97,10 +97,6 @@ public class convertString_DragListener extends Activity {
 				}	
 				      while(line != null){
 						try {			    	  
-							 line = "";
-							 line = reader.readLine(); 
-							 line2 = reader2.readLine();		
-							 line6 = reader6.readLine();
 							 PuzzleGridView.txt2.setText(line);
 							 PuzzleGridView.txt3.setText(line2);	
 							 PuzzleGridView.txt8.setText(line6);
@@ -127,6 +123,9 @@ public class convertString_DragListener extends Activity {
 										break;//When match found, STOP reading line
 									}
 					    	   }				    	 
+							 line = reader.readLine(); 
+							 line2 = reader2.readLine();		
+							 line6 = reader6.readLine();
 
 
 
