@@ -58,8 +58,9 @@ public class Game extends Activity
 
 		int cat = cat_1 ? 1 : cat_2 ? 2 : cat_3 ? 3 : cat_4 ? 4 : cat_5 ? 5 : 6;
 		String file = "cat_" + cat + (myEnglish ? "_english.txt" : "_malay.txt");
-		String text = new Scanner(getAssets().open(file), "UTF-8")
-				.useDelimiter("\\A").next();
+		Scanner scan = new Scanner(getAssets().open(file), "UTF-8");
+		String text = scan.useDelimiter("\\A").next();
+		scan.close();
 		aWordList = new TextParser().getWords(6, text);
 
 		LinkedList list = new LinkedList();

@@ -57,7 +57,6 @@ public class WordSearchActivity extends myADS
 						.putExtra("continue", true));
 			}
 		});
-		continBtn.setEnabled(isContinuing);
 
 		startActivity(new Intent(this, splashscreen_2.class));
 	}
