@@ -96,6 +96,8 @@ public class PuzzleGridView extends LinearLayout implements
 				.build();
 		adView.loadAd(adRequest);
 		txt = (TextView) findViewById(R.id.txt2);
+		if (tts != null)
+			tts.shutdown();
 		tts = new TextToSpeech(myContext, this);
 		txt.setText(Game.aWordList.get(0));
 		btnQuran = (Button) findViewById(R.id.btn_quran);

@@ -18,7 +18,6 @@ public class myADS2 extends Activity {
 
 		AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(adRequest);
-               finish();
 		}
 	public void LoadFAN_Interstitial(ViewGroup root){
 	  }

@@ -71,6 +71,12 @@ public class WordSearchTest
 		assertEquals("BADAN", ((TextView) page(0).findViewById(R.id.title)).getText().toString());
 		assertFalse(menu.findViewById(R.id.continBtn).isEnabled());
 		assertEquals(1, ((RelativeLayout) menu.findViewById(R.id.adViewContainer)).getChildCount());
+
+		// a screen that loads its banner stays open to show it
+		myADS2 banner = Robolectric.buildActivity(myADS2.class).setup().get();
+		banner.setContentView(R.layout.main);
+		banner.loadADMOB_BANNER();
+		assertFalse(banner.isFinishing());
 	}
 
 	@Test
@@ -220,6 +226,7 @@ public class WordSearchTest
 	public void continueReopensTheSamePuzzle() throws IOException
 	{
 		Game game = play(2);
+		TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		int[] cells = locate(Game.aWordList.get(0));
 		drag(game, cells[0], cells[1], cells[2], cells[3]);
 		char[][] grid = Game.grid;
@@ -234,6 +241,8 @@ public class WordSearchTest
 		assertTrue(Game.found[cells[0]][cells[1]]);
 		assertEquals(words, Game.aWordList);
 		assertEquals(words.get(0), PuzzleGridView.txt.getText().toString());
+		// the new screen's speech replaces the old one's
+		assertTrue(shadowOf(speech).isShutdown());
 	}
 
 	private View page(int position)
