@@ -205,16 +205,6 @@ public class CopyOfconvertString_0 extends Activity {
 					
 					String myStrMain = PuzzleGridView.txt3.getText().toString()
 					.toUpperCase();
-					
-					
-					String myMansMain = PuzzleGridView.txt5.getText()
-							.toString().toUpperCase();
-					
-					String myDie = PuzzleGridView.txt6.getText().toString()
-							.toLowerCase();
-					
-					String mySame = PuzzleGridView.txt7.getText().toString()
-							.toLowerCase();
 					String myStr_4 = PuzzleGridView.txt8.getText().toString().toUpperCase();
 
 					if (((PuzzleGridView.txt2.getText().equals(Game.aWordList

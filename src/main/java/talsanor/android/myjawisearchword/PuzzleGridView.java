@@ -126,10 +126,6 @@ public class PuzzleGridView extends LinearLayout implements
 			{
 				convertString_0.convertString();
 				myStrMain = txt3.getText().toString().toUpperCase();
-
-				String myStr_2 = txt5.getText().toString().toUpperCase();
-				String myStr_3 = txt6.getText().toString().toUpperCase();
-				String myStr_gender2 = txt7.getText().toString().toLowerCase();
 				myStr_4 = txt8.getText().toString().toUpperCase();
 
 				AlertDialog alert = new AlertDialog.Builder(myContext)
@@ -285,10 +281,6 @@ public class PuzzleGridView extends LinearLayout implements
 	protected static void update(int wordIndex)
 	{
 		myMusic_OnTouch.playMusic();
-		int word_list_size = Game.aWordList.size();
-		String myDebugWord = txt8.getText().toString().toLowerCase();
-		String myGender = txt3.getText().toString().toUpperCase();
-		String newTXT = txt.getText().toString().toUpperCase();
 		start_Word = false;
 		move_Word = false;
 		update_Word = true;
@@ -326,8 +318,7 @@ public class PuzzleGridView extends LinearLayout implements
 			convertString_0.convertString();
 		}
 		Game.aWordList.remove(wordIndex);
-		int w = Game.aWordList.size();
-		if (w == 0)
+		if (Game.aWordList.size() == 0)
 		{
 
 			WordSearchActivity.isContinuing = false;

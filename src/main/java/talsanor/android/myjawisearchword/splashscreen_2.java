@@ -19,8 +19,6 @@ public class splashscreen_2 extends Activity {
         setContentView(R.layout.splashscreen2);
         
         
-        boolean bool_myUpdatetxt = convertString_0.bool_myUpdatetxt;
-        
         // close the splash screen after two seconds
         Handler handler = new Handler(); 
        	handler.postDelayed(new Runnable() {                    
