@@ -90,8 +90,7 @@ public class PuzzleGridView extends LinearLayout implements
 
 		this.addView(game);
 
-		final com.google.android.gms.ads.AdView adView = (AdView) this
-				.findViewById(R.id.adView);
+		AdView adView = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);

@@ -13,7 +13,7 @@ public class myMusic {
 	public static void playMusic(){
         if(PuzzleGridView.gameOVER){
             PuzzleGridView.gameOVER =false;
-            myMusic.mp = myMusic.mp.create(PuzzleGridView.myContext,R.raw.applause8);//applause sound effect
+            myMusic.mp = MediaPlayer.create(PuzzleGridView.myContext,R.raw.applause8);//applause sound effect
             mp.start();
 
         // onCompletion listener for sound effect

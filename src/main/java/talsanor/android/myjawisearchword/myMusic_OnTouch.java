@@ -11,7 +11,7 @@ public class myMusic_OnTouch {
 	    public static MediaPlayer mp = new MediaPlayer(); //new media player for music
 
 		public static void playMusic(){
-	        mp = mp.create(PuzzleGridView.myContext, R.raw.correct);
+	        mp = MediaPlayer.create(PuzzleGridView.myContext, R.raw.correct);
 
 	        mp.start();
 	        // onCompletion listener for sound effect
