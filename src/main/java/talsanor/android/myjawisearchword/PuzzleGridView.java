@@ -159,7 +159,7 @@ public class PuzzleGridView extends LinearLayout implements
 			}
 		});
 
-		if (currentapiVersion < 13 && Game.myEnglish == false)
+		if (currentapiVersion < Build.VERSION_CODES.HONEYCOMB_MR2 && Game.myEnglish == false)
 		{
 			btnQuran.setVisibility(INVISIBLE);
 		}
@@ -366,7 +366,7 @@ public class PuzzleGridView extends LinearLayout implements
 		if (status == TextToSpeech.SUCCESS)
 		{
 			int iresult;
-			if (currentapiVersion > 13)
+			if (currentapiVersion > Build.VERSION_CODES.HONEYCOMB_MR2)
 			{
 				Locale locIna = new Locale("id", "ID");
 				iresult = tts.setLanguage(locIna);
