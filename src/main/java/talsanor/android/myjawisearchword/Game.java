@@ -67,7 +67,7 @@ public class Game extends Activity
 		for (String word : aWordList)
 			list.add(new String[] { word }, word.substring(0, 1));
 		WordNode node;
-		while ((node = list.allTheOtherKids(1)) != null)
+		while ((node = list.removeWordEndingAt(1)) != null)
 		{
 			if (!place(node.word[0]))
 				failedWords.add(node.word[0]);

@@ -114,7 +114,7 @@ public class LinkedList
 
 	}
 
-	public WordNode allTheOtherKids(int k)
+	public WordNode removeWordEndingAt(int k)
 	{
 		/*
 		 * Finds the first word whose last filled slot is at position k
@@ -124,14 +124,14 @@ public class LinkedList
 		WordNode temp;
 		WordNode out = null;
 
-		int convert = k - 1;
+		int lastSlot = k - 1;
 
 		temp = list;
 		while (temp != null)
 		{
 			if (k != temp.word.length)
 			{
-				if (temp.word[convert] != null && temp.word[k] == null)
+				if (temp.word[lastSlot] != null && temp.word[k] == null)
 				{
 					out = new WordNode(temp.word, temp.getLetter());
 					temp = null;
@@ -139,7 +139,7 @@ public class LinkedList
 			}
 			else
 			{
-				if (k == temp.word.length && temp.word[convert] != null)
+				if (k == temp.word.length && temp.word[lastSlot] != null)
 				{
 					out = new WordNode(temp.word, temp.getLetter());
 					temp = null;
