@@ -303,12 +303,12 @@ public class PuzzleGridView extends LinearLayout implements
 
 			}
 		}
-		String test_1 = txt2.getText().toString().toUpperCase();
-		String test_11 = txt.getText().toString().toUpperCase();
-		String removeSpace = test_1.replaceAll("\\s+", "");
-		String removeSpace_11 = test_11.replaceAll("\\s+", "");
+		String hint = txt2.getText().toString().toUpperCase();
+		String wordToFind = txt.getText().toString().toUpperCase();
+		String hintNoSpace = hint.replaceAll("\\s+", "");
+		String wordToFindNoSpace = wordToFind.replaceAll("\\s+", "");
 
-		if ((!removeSpace.equals(removeSpace_11)) && Game.myEnglish == true)
+		if ((!hintNoSpace.equals(wordToFindNoSpace)) && Game.myEnglish == true)
 		{
 			String myStrAsal_2 = txt.getText().toString().toUpperCase();
 			Log.e("OUT OF INDEX WORD", "REPLACING OUT OF INDEX WORD!");
