@@ -310,10 +310,9 @@ public class PuzzleGridView extends LinearLayout implements
 
 		if ((!hintNoSpace.equals(wordToFindNoSpace)) && Game.myEnglish == true)
 		{
-			String myStrAsal_2 = txt.getText().toString().toUpperCase();
 			Log.e("OUT OF INDEX WORD", "REPLACING OUT OF INDEX WORD!");
 			txt2.setText(Html.fromHtml("<big><font color=blue>"
-					+ myStrAsal_2 + "</big></font>"));
+					+ wordToFind + "</big></font>"));
 			convertString_0.convertString();
 		}
 		Game.aWordList.remove(wordIndex);
